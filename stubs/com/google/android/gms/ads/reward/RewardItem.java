@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, an ad service that is not rebuilt here: only what the adapters call.
+package com.google.android.gms.ads.reward;
+
+public class RewardItem {
+}
