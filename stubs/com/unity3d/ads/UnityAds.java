@@ -19,12 +19,7 @@ public class UnityAds {
 
     public static void initialize(Activity activity, String gameId, IUnityAdsListener unityAdsListener) {
         listener = unityAdsListener;
-        handler.post(() -> {
-            initialized = !TextUtils.isEmpty(gameId);
-            if (!initialized) {
-                listener.onUnityAdsError(UnityAdsError.INVALID_ARGUMENT, "No game id");
-            }
-        });
+        handler.post(() -> initialized = true);
     }
 
     public static boolean isInitialized() {
