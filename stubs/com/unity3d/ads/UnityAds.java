@@ -22,10 +22,6 @@ public class UnityAds {
         handler.post(() -> initialized = true);
     }
 
-    public static boolean isInitialized() {
-        return initialized;
-    }
-
     public static boolean isReady(String placementId) {
         return initialized && !TextUtils.isEmpty(placementId);
     }
