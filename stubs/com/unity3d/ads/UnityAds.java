@@ -1,5 +1,6 @@
 // Stand-in for the Unity Ads SDK, an ad service that is not rebuilt here: initialize completes on the main
-// looper, from then on every non-empty placement is ready, and show plays the whole ad at once.
+// looper, from then on every non-empty placement is ready (those asked for before are announced ready),
+// and show plays the whole ad at once.
 // Callbacks are posted to the main looper, as the real SDK does.
 package com.unity3d.ads;
 
@@ -7,6 +8,9 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 public class UnityAds {
     public enum UnityAdsError { NOT_INITIALIZED, INITIALIZE_FAILED, INVALID_ARGUMENT, SHOW_ERROR }
@@ -16,13 +20,23 @@ public class UnityAds {
     private static final Handler handler = new Handler(Looper.getMainLooper());
     private static IUnityAdsListener listener;
     private static boolean initialized;
+    private static final Set<String> awaited = new LinkedHashSet<>();
 
     public static void initialize(Activity activity, String gameId, IUnityAdsListener unityAdsListener) {
         listener = unityAdsListener;
-        handler.post(() -> initialized = true);
+        handler.post(() -> {
+            initialized = true;
+            for (String placementId : awaited) {
+                listener.onUnityAdsReady(placementId);
+            }
+            awaited.clear();
+        });
     }
 
     public static boolean isReady(String placementId) {
+        if (!initialized && !TextUtils.isEmpty(placementId)) {
+            awaited.add(placementId);
+        }
         return initialized && !TextUtils.isEmpty(placementId);
     }
 

@@ -94,10 +94,10 @@ public class RewardedMediationTest {
             settings("Soe", new String[] {network[0], network[1], "", "0"});
             assertEquals(network[0], SHOWN_AND_REWARDED, run());
         }
-        // Unity Ads is not ready until its initialization, which the first load starts, has completed
+        // The first Unity load waits for the placement to become ready once initialization has completed
         events.clear();
         settings("Soe", new String[] {"Unity", "rewardedVideo", "1234567", "0"});
-        assertEquals(Arrays.asList("b"), run());
+        assertEquals(SHOWN_AND_REWARDED, run());
         events.clear();
         assertEquals(SHOWN_AND_REWARDED, run());
     }

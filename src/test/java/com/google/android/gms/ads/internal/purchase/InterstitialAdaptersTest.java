@@ -66,7 +66,7 @@ public class InterstitialAdaptersTest {
         adapter.loadAd(params);
         adapter.show();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("failed 2", "loaded", "displayed", "closed"), events);
+        assertEquals(Arrays.asList("loaded", "loaded", "displayed", "closed"), events);
     }
 
     @Test
