@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.supports.v4.graphics.drawable.a;
 
 import com.facebook.ads.AdError;
+import com.facebook.ads.internal.p.AdmobErrorMapper;
+import com.facebook.ads.internal.view.c.a.FanErrorMapper;
 import com.media.player.videoplayer.xplayer.xvideoplayer.gui.audio.UnityErrorMapper;
 import com.unity3d.ads.UnityAds;
 
@@ -71,11 +73,11 @@ public class InterstitialAdaptersTest {
 
     @Test
     public void errorMappersShareOneCodeSet() {
-        assertEquals(Arrays.asList(0, 3, 1, 2), Arrays.asList(com.facebook.ads.internal.p.a_2.a(0),
-                com.facebook.ads.internal.p.a_2.a(1), com.facebook.ads.internal.p.a_2.a(2), com.facebook.ads.internal.p.a_2.a(3)));
-        assertEquals(Arrays.asList(1, 2, 3, 0), Arrays.asList(com.facebook.ads.internal.view.c.a.h.a(new AdError(1000, "")),
-                com.facebook.ads.internal.view.c.a.h.a(new AdError(1001, "")), com.facebook.ads.internal.view.c.a.h.a(new AdError(1002, "")),
-                com.facebook.ads.internal.view.c.a.h.a(new AdError(2000, ""))));
+        assertEquals(Arrays.asList(0, 3, 1, 2), Arrays.asList(AdmobErrorMapper.toErrorCode(0),
+                AdmobErrorMapper.toErrorCode(1), AdmobErrorMapper.toErrorCode(2), AdmobErrorMapper.toErrorCode(3)));
+        assertEquals(Arrays.asList(1, 2, 3, 0), Arrays.asList(FanErrorMapper.toErrorCode(new AdError(1000, "")),
+                FanErrorMapper.toErrorCode(new AdError(1001, "")), FanErrorMapper.toErrorCode(new AdError(1002, "")),
+                FanErrorMapper.toErrorCode(new AdError(2000, ""))));
         assertEquals(Arrays.asList(3, 3, 3, 0), Arrays.asList(UnityErrorMapper.toErrorCode(UnityAds.UnityAdsError.NOT_INITIALIZED),
                 UnityErrorMapper.toErrorCode(UnityAds.UnityAdsError.INITIALIZE_FAILED),
                 UnityErrorMapper.toErrorCode(UnityAds.UnityAdsError.INVALID_ARGUMENT),

@@ -1,8 +1,8 @@
 package com.facebook.ads.internal.p;
 
 // Maps AdMob's load error codes onto the adapters' codes: 0 internal error, 1 network error, 2 no fill, 3 invalid request
-public class a_2 {
-    public static int a(int admobErrorCode) {
+public class AdmobErrorMapper {
+    public static int toErrorCode(int admobErrorCode) {
         switch (admobErrorCode) {
             case 1:
                 return 3;

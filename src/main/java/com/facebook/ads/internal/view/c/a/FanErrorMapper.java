@@ -3,8 +3,8 @@ package com.facebook.ads.internal.view.c.a;
 import com.facebook.ads.AdError;
 
 // Maps Audience Network's errors onto the adapters' codes: 0 internal error, 1 network error, 2 no fill, 3 invalid request
-public class h {
-    public static int a(AdError adError) {
+public class FanErrorMapper {
+    public static int toErrorCode(AdError adError) {
         switch (adError.getErrorCode()) {
             case 1000:
                 return 1;
